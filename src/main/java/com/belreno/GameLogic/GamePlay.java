@@ -1,5 +1,6 @@
 package com.belreno.GameLogic;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -83,6 +84,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	}
 	
 	public void run() {
+		TimeRun(Gdx.graphics.getDeltaTime());
 		// While the pause menu, the revive panel or the score panel is up, nothing on the field
 		// moves, collides or spawns.
 		if (isPause||isAddFuHuo||isAddGameScoreUI) {//暂停不纳入游戏循环

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.aqz.aqq.R;
+import com.seldenor.fhqx.ydjd.R;
 
 /**
  * Splash screen that opens AndroidLauncher after two seconds.

@@ -1,0 +1,24 @@
+package com.kbz.Actors;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.kbz.tools.Tools;
+
+/**
+ * An image with frames, one image id a frame; setTexture shows one of them.
+ */
+public class ActorSprite extends ActorImage {
+	public int index;
+	private final TextureRegion[] frames;
+
+	public ActorSprite(int... ids) {
+		super(ids[0]);
+		frames = new TextureRegion[ids.length];
+		for (int i = 0; i < ids.length; i++) {
+			frames[i] = Tools.getImage(ids[i]);
+		}
+	}
+
+	public void setTexture(int frame) {
+		setRegion(frames[frame]);
+	}
+}
