@@ -126,12 +126,20 @@ public class Phone {
 
 	/** Runs the code on the display thread, between two frames, and waits for it. */
 	public static void onGl(Runnable code) {
+		final Throwable[] thrown = new Throwable[1];
 		final boolean[] done = new boolean[1];
 		Gdx.app.postRunnable(() -> {
-			code.run();
+			try {
+				code.run();
+			} catch (Throwable t) {
+				thrown[0] = t;
+			}
 			done[0] = true;
 		});
 		waitFor("the display thread", () -> done[0], 5000);
+		if (thrown[0] != null) {
+			throw new AssertionError(thrown[0].getMessage(), thrown[0]);
+		}
 	}
 
 	/** A finger down and up at (x, y) of the screen, then two frames. */

@@ -177,24 +177,24 @@ public class MyGameCanvas extends GameScreen implements GameConstant {
     public void addAllActor(Group g){
         // Layers are taken bottom to top, so inside g later layers stay drawn above earlier ones.
         SnapshotArray<Actor> children = GameStage.getLayer(GameLayer.bottom).getChildren();
-        for(int i=0;i<children.size;i++){
-            g.addActor(children.get(i));
+        while(children.size>0){
+            g.addActor(children.first());
         }
         children = GameStage.getLayer(GameLayer.map).getChildren();
-        for(int i=0;i<children.size;i++){
-            g.addActor(children.get(i));
+        while(children.size>0){
+            g.addActor(children.first());
         }
         children = GameStage.getLayer(GameLayer.sprite).getChildren();
-        for(int i=0;i<children.size;i++){
-            g.addActor(children.get(i));
+        while(children.size>0){
+            g.addActor(children.first());
         }
         children = GameStage.getLayer(GameLayer.ui).getChildren();
-        for(int i=0;i<children.size;i++){
-            g.addActor(children.get(i));
+        while(children.size>0){
+            g.addActor(children.first());
         }
         children = GameStage.getLayer(GameLayer.top).getChildren();
-        for(int i=0;i<children.size;i++){
-            g.addActor(children.get(i));
+        while(children.size>0){
+            g.addActor(children.first());
         }
     }
 

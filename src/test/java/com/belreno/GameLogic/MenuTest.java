@@ -11,8 +11,6 @@ import java.security.Permission;
 
 import org.junit.Test;
 
-import android.view.KeyEvent;
-
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.belreno.GameEntry.GameMain;
@@ -106,9 +104,5 @@ public class MenuTest extends GameTest {
 		} finally {
 			System.setSecurityManager(before);
 		}
-	}
-
-	void back() {
-		app.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 }
