@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import com.belreno.pak.PAK_ASSETS;
 import com.belreno.util.GameLayer;
 import com.belreno.util.GameStage;
 
@@ -36,9 +37,10 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
-	public void tapTurnsTheRoleAndFiresAShotThatScoresOnABug() {
+	public void tapTurnsTheRoleAndFiresAShotThatScoresOnABug() throws Exception {
 		GamePlay game = play();
 		assertSame(game.role.getGameSprite().getParent(), GameStage.getLayer(GameLayer.sprite));
+		assertEquals(image(PAK_ASSETS.IMG_DHT), shown(GameStage.getStage().hit(10, 460, true)));
 		Phone.waitFor("a bug flying in", () -> game.enemys[0].curStatus == Enemy.ST_MOVE, 3000);
 		bugAt(game, 560, 216);
 		tap(570, 240);
@@ -84,6 +86,7 @@ public class PlayTest extends GameTest {
 		tap(768, 32);
 		assertTrue(GamePlay.isPause);
 		assertSame(GameStage.getLayer(GameLayer.ui), GamePlay.continueActorImage.getParent());
+		assertSame(GamePlay.lifeClipImage, GameStage.getLayer(GameLayer.ui).getChildren().peek());
 		tap(400, 240);
 		assertFalse(GamePlay.isPause);
 		assertNull(GamePlay.continueActorImage.getParent());
