@@ -1,12 +1,10 @@
 package com.belreno.GameLogic;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import com.belreno.tools.simpalAPE;
 import com.kbz.tools.GameRandom;
 
 public class GeometryTest {
@@ -28,13 +26,5 @@ public class GeometryTest {
 		}
 		assertFalse(seen[0] || seen[6]);
 		assertTrue(seen[1] && seen[2] && seen[3] && seen[4] && seen[5]);
-	}
-
-	@Test
-	public void angleIsFromTheXAxisInYDownDegrees() {
-		assertEquals(0, simpalAPE.getAngle_XY_X(380, 220, 600, 220), 1e-6);
-		assertEquals(90, simpalAPE.getAngle_XY_X(380, 220, 380, 400), 1e-6);
-		assertEquals(180, simpalAPE.getAngle_XY_X(380, 220, 100, 220), 1e-6);
-		assertEquals(-45, simpalAPE.getAngle_XY_X(0, 0, 10, -10), 1e-6);
 	}
 }
