@@ -14,11 +14,13 @@ import com.kbz.tools.Tools;
  * IMG_FUHUODAOJUSHU0 + 10t.
  */
 public class ActorNum extends Actor {
-	private final int firstDigit;
+	private final TextureRegion[] digitImages = new TextureRegion[10];
 	private String digits;
 
 	public ActorNum(int type, int num, byte style) {
-		firstDigit = PAK_ASSETS.IMG_FUHUODAOJUSHU0 + 10 * type;
+		for (int i = 0; i < digitImages.length; i++) {
+			digitImages[i] = Tools.getImage(PAK_ASSETS.IMG_FUHUODAOJUSHU0 + 10 * type + i);
+		}
 		setNum(num);
 	}
 
@@ -30,8 +32,7 @@ public class ActorNum extends Actor {
 
 	public void setNum(int num) {
 		digits = String.valueOf(num);
-		TextureRegion digit = Tools.getImage(firstDigit);
-		setSize(digit.getRegionWidth() * digits.length(), digit.getRegionHeight());
+		setSize(digitImages[0].getRegionWidth() * digits.length(), digitImages[0].getRegionHeight());
 	}
 
 	@Override
@@ -40,7 +41,7 @@ public class ActorNum extends Actor {
 		batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 		float x = getX();
 		for (int i = 0; i < digits.length(); i++) {
-			TextureRegion digit = Tools.getImage(firstDigit + digits.charAt(i) - '0');
+			TextureRegion digit = digitImages[digits.charAt(i) - '0'];
 			batch.draw(digit, x, getY());
 			x += digit.getRegionWidth();
 		}
