@@ -4,7 +4,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.kbz.tools.Tools;
 
 /**
- * An image with frames, one image id a frame; setTexture shows one of them.
+ * An image with frames, one image id a frame; setTexture shows one of them, and a frame it
+ * doesn't have leaves the image it shows.
  */
 public class ActorSprite extends ActorImage {
 	public int index;
@@ -19,6 +20,8 @@ public class ActorSprite extends ActorImage {
 	}
 
 	public void setTexture(int frame) {
-		setRegion(frames[frame]);
+		if (frame < frames.length) {
+			setRegion(frames[frame]);
+		}
 	}
 }

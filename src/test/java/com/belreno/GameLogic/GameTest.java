@@ -72,4 +72,8 @@ public abstract class GameTest {
 	protected static Texture image(int id) {
 		return Tools.getTexture(id);
 	}
+
+	protected static boolean scorePanelUp() {
+		return GamePlay.isAddGameScoreUI;
+	}
 }

@@ -64,7 +64,7 @@ public class BillingTest extends GameTest {
 	}
 
 	@Test
-	public void giftPackShopAndReviveAskForTheirBills() throws Exception {
+	public void giftPackShopAndReviveAskForTheirBillsAndReviveCountsDownToTheScorePanel() throws Exception {
 		Phone.onGl(() -> new GameOpen().addLibaoUI());
 		assertEquals(2, GameData.NowFlag);
 		tap(400, 340);
@@ -91,5 +91,10 @@ public class BillingTest extends GameTest {
 		Phone.onGl(game::addFuHuoUI);
 		tap(399, 308);
 		waitForBill(MyMessage.Billing_复活);
+		GameMain.myMessage.sendFailue(MyMessage.Billing_复活);
+		tap(400, 240);
+		assertFalse(GamePlay.isPause);
+		Phone.waitFor("the countdown's end", GameTest::scorePanelUp, 9000);
+		assertEquals(GameData.GameOver, GameData.NowFlag);
 	}
 }
