@@ -29,7 +29,8 @@ public class Tools {
 
 	/** The whole image as a region flipped for the y-down stage, so it shows upright. */
 	public static TextureRegion getImage(int id) {
-		return clip(getTexture(id), 0, 0, getTexture(id).getWidth(), getTexture(id).getHeight());
+		Texture texture = getTexture(id);
+		return clip(texture, 0, 0, texture.getWidth(), texture.getHeight());
 	}
 
 	public static TextureRegion clip(Texture texture, int x, int y, int w, int h) {
