@@ -55,4 +55,10 @@ public class TipActivity extends Activity {
 		handler_tip.sendMessageDelayed(handler_tip.obtainMessage(1001), 2 * 1000);
 	}
 
+	protected void onDestroy() {
+		// A splash left or turned before its two seconds opens no game; a new one sets its own.
+		handler_tip.removeMessages(1001);
+		super.onDestroy();
+	}
+
 }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import android.content.Intent;
@@ -33,6 +34,12 @@ public class LaunchTest {
 		Intent next = shadowOf(tip).getNextStartedActivity();
 		assertEquals(AndroidLauncher.class.getName(), next.getComponent().getClassName());
 		assertTrue(tip.isFinishing());
+
+		ActivityController<TipActivity> turned = Robolectric.buildActivity(TipActivity.class).setup();
+		turned.recreate();
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertNotNull(shadowOf(turned.get()).getNextStartedActivity());
+		assertNull(shadowOf(turned.get()).getNextStartedActivity());
 
 		TipActivity clicked = Robolectric.setupActivity(TipActivity.class);
 		clicked.findViewById(R.id.btn_enter_the_game).performClick();
