@@ -62,6 +62,11 @@ public class FishingTest extends GameTest {
 		Phone.onGl(() -> engine[0].gTouchDown(400, 180, 0));
 		run(engine[0], 1);
 		assertEquals(x + 72, last.getX(), 0.1);
+		Phone.onGl(() -> {
+			MyTools.setGameSpeed(8 / Gdx.graphics.getDeltaTime());
+			engine[0].run();
+		});
+		assertEquals(0, fishes());
 
 		Phone.onGl(() -> {
 			engine[0].buyItem0();
