@@ -260,6 +260,8 @@ public class GameOpen extends GameScreen implements GameConstant {
 				}
 			});
 		aboutButton.setOrigin(aboutButton.getWidth()/2, aboutButton.getHeight()/2);
+		// Its listener is set above already; it is replaced, so one press opens one about panel.
+		aboutButton.clearListeners();
 		aboutButton.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
