@@ -66,7 +66,7 @@ public class Enemy extends ActorSprite implements PAK_ASSETS,GameConstant {
 	public void setMove(int objx,int objy){	
 		// Chooses an edge to enter from. Rotation turns the sprite to face into the screen from
 		// that edge.
-		int i=GameRandom.result(0, 4);
+		int i=GameRandom.result(0, 3);
 		int srcx=0,srcy=0;
 		this.setOrigin(getWidth()/2, getHeight()/2);
 		switch (i) {

@@ -230,8 +230,9 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		returnMainMenu=new ActorImage(83);
 	}
 	public static void PauseGame() {
-		// NowFlag drives this toggle. The code sets 4 in init, 5 once the pause menu is shown, 8
-		// with the score panel and 1 on leaving for the main menu. Any other value is ignored.
+		// NowFlag drives this toggle. The code sets 4 in init and when the pause menu's continue
+		// closes it, 5 once the pause menu is shown, 8 with the score panel and 1 on leaving for
+		// the main menu. Any other value is ignored.
 		switch (GameData.NowFlag) {
 		case 4:
 			addPauseMenu();
@@ -261,6 +262,8 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		continueActorImage.setPosition(x, y);
 		GameStage.addActorByLayIndex(continueActorImage, 0, GameLayer.ui);
 		continueActorImage.setOrigin(continueActorImage.getWidth()/2, continueActorImage.getHeight()/2);
+		// The two images live as long as the play screen, so each opening replaces their listener.
+		continueActorImage.clearListeners();
 		continueActorImage.addListener(new InputListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -276,11 +279,13 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 				isTouch=false;
 				continueActorImage.setScale(1f);
 				removePauseMenu();
+				GameData.NowFlag=4;
 				super.touchUp(event, x, y, pointer, button);
 			}
 		});
 		returnMainMenu.setPosition(x+continueActorImage.getWidth(),y-returnMainMenu.getHeight()/2 );
 		returnMainMenu.setOrigin(returnMainMenu.getWidth()/2, returnMainMenu.getHeight()/2);
+		returnMainMenu.clearListeners();
 		returnMainMenu.addListener(new InputListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -377,11 +382,12 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	public void hitRun(){
 		boolean isHit;
 		// Every shot slot is filled by initShot, so shot[j] is read without a null check. Only
-		// live enemies (status 1) and live shots (status 1) are tested.
+		// live enemies (status 1) and live shots (status 1) are tested; an enemy hit by one shot
+		// is not tested against the shots after it.
 		for (int i = 0; i < enemys.length; i++) {
 			if (enemys[i]!=null&&enemys[i].curStatus==1) {
 				for (int j = 0; j < shot.length; j++) {
-					if (shot[j].curStatus==1) {
+					if (shot[j].curStatus==1&&enemys[i].curStatus==1) {
 						// On a hit the enemy goes to state 2, the shot is freed back to the pool
 						// and the score rises by 10.
 						isHit=hit(shot[j].getX(), shot[j].getY(), shot[j].getWidth(), shot[j].getHeight(), enemys[i].getX(), enemys[i].getY(), enemys[i].getWidth(), enemys[i].getHeight());
@@ -430,9 +436,10 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	
 	@Override
 	public boolean gTouchDown(int screenX, int screenY, int pointer) {
-		 // isTouch is set by the UI buttons' touchDown handlers. While a button is held, this
-		 // screen-wide touch neither steers the role nor fires.
-		 if (isTouch) {
+		 // isTouch is set by the UI buttons' touchDown handlers. While a button is held, or while
+		 // the field stands still behind a menu or panel, this screen-wide touch neither steers the
+		 // role nor fires.
+		 if (isTouch||isPause||isAddFuHuo) {
 			return false;
 		}
 		roleCortol(screenX, screenY);

@@ -75,10 +75,10 @@ public class GameSprite implements GameConstant, PAK_ASSETS
 		
 		float monX=roleBG.getX()+role.getWidth()/2;               //怪物及中心点坐标
 		float monY=roleBG.getY()+role.getHeight()/2;                
- 		// Pivot point: the background's corner plus half of the role's size. The angle from this
- 		// point to (x, y) is then applied as a rotation around the role's own center.
- 		float turrentX=roleBG.getX()+role.getWidth()/2;           //炮台中心点坐标
- 		float turrentY=roleBG.getY()+role.getHeight()/2; 		
+ 		// Pivot point: the role's own center. The angle from this point to (x, y) is then applied
+ 		// as a rotation around that center.
+ 		float turrentX=role.getX()+role.getWidth()/2;           //炮台中心点坐标
+ 		float turrentY=role.getY()+role.getHeight()/2; 		
  		float angle=(float) simpalAPE.getAngle_XY_X(turrentX, turrentY, x, y);
  		System.out.println("角度为："+angle);
  		

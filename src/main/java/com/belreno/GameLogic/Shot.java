@@ -59,6 +59,11 @@ public class Shot extends ActorImage {
 			tempx*=2;
 			tempy*=2;
 		}
+		// Under ten pixels on both axes both speeds are 0; such a shot would never move or die.
+		if (tempx == 0 && tempy == 0) {
+			dead();
+			return;
+		}
 
 		speedX = tempx;
 		speedY = tempy;

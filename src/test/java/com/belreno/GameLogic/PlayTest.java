@@ -42,11 +42,20 @@ public class PlayTest extends GameTest {
 		assertSame(game.role.getGameSprite().getParent(), GameStage.getLayer(GameLayer.sprite));
 		assertEquals(image(PAK_ASSETS.IMG_DHT), shown(GameStage.getStage().hit(10, 460, true)));
 		Phone.waitFor("a bug flying in", () -> game.enemys[0].curStatus == Enemy.ST_MOVE, 3000);
-		bugAt(game, 560, 216);
-		tap(570, 240);
-		assertEquals(Math.toDegrees(Math.atan2(240 - 220, 570 - 380)), game.role.role.getRotation(), 0.01);
+		bugAt(game, 560, 116);
+		tap(570, 140);
+		// from the role's centre, 3 px right of the turret's
+		assertEquals(Math.toDegrees(Math.atan2(140 - 240, 570 - 403)), game.role.role.getRotation(), 0.01);
 		Phone.waitFor("the hit", () -> GameData.gameScore == 10, 2000);
 		assertEquals(Enemy.ST_INJURE, game.enemys[0].curStatus);
+
+		bugAt(game, 560, 116);
+		Phone.onGl(() -> {
+			game.fire(400, 240, 570, 140);
+			game.fire(400, 240, 570, 140);
+		});
+		Phone.waitFor("the hit of two shots", () -> game.enemys[0].curStatus == Enemy.ST_INJURE, 2000);
+		assertEquals(20, GameData.gameScore);
 	}
 
 	@Test
@@ -82,7 +91,7 @@ public class PlayTest extends GameTest {
 
 	@Test
 	public void pauseMenuContinuesOrGoesToTheMenuAndSoundToggles() {
-		play();
+		GamePlay game = play();
 		tap(768, 32);
 		assertTrue(GamePlay.isPause);
 		assertSame(GameStage.getLayer(GameLayer.ui), GamePlay.continueActorImage.getParent());
@@ -97,6 +106,11 @@ public class PlayTest extends GameTest {
 		assertTrue(GameOpen.isSound && GameOpen.gameSound.isMusicOpen);
 
 		tap(768, 32);
+		assertEquals(1, GamePlay.returnMainMenu.getListeners().size);
+		tap(200, 100);
+		for (Shot shot : game.shot) {
+			assertEquals(Shot.ST_STOP, shot.curStatus);
+		}
 		tap(560, 200);
 		assertEquals(1, MyGameCanvas.gameStatus);
 		assertFalse(GamePlay.isPause);
@@ -140,6 +154,10 @@ public class PlayTest extends GameTest {
 		GamePlay game = play();
 		back();
 		assertEquals(GameData.GamePause, GameData.NowFlag);
+		assertTrue(GamePlay.isPause);
+		tap(400, 240);
+		assertEquals(GameData.GamePlay, GameData.NowFlag);
+		back();
 		assertTrue(GamePlay.isPause);
 		back();
 		assertEquals(GameData.GamePlay, GameData.NowFlag);

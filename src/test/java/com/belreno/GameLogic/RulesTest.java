@@ -73,6 +73,8 @@ public class RulesTest extends GameTest {
 				shot.shotRun();
 			}
 			assertEquals(Shot.ST_STOP, shot.curStatus);
+			shot.fire(400, 240, 405, 245);
+			assertEquals(Shot.ST_STOP, shot.curStatus);
 		});
 	}
 
@@ -121,6 +123,10 @@ public class RulesTest extends GameTest {
 		assertEquals(Enemy.ST_MOVE, bug.curStatus);
 		assertEquals(image(frames[4]), shown(bug));
 		Phone.onGl(() -> {
+			for (int i = 0; i < 100; i++) {
+				bug.setMove(400, 240);
+				assertTrue(bug.getX() + ", " + bug.getY(), bug.getX() < 0 || bug.getX() > 800 || bug.getY() < 0 || bug.getY() > 480);
+			}
 			bug.setMove(400, 240);
 			for (int i = 0; i < 100; i++) {
 				bug.run();
