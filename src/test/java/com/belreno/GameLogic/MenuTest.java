@@ -19,7 +19,7 @@ import com.belreno.util.GameLayer;
 import com.belreno.util.GameScreen;
 import com.belreno.util.GameStage;
 import com.cyroren.xjdzz.android.AndroidLauncher;
-import com.cyroren.xjdzz.android.MyAndiroMessage;
+import com.cyroren.xjdzz.android.MyAndroidMessage;
 import com.kbz.Sound.GameSound;
 
 import phone.Phone;
@@ -33,8 +33,8 @@ public class MenuTest extends GameTest {
 		Phone.waitFor("the splash", () -> MyGameCanvas.gameStatus == -2 && GameStage.getLayer(GameLayer.bottom).hasChildren(), 5000);
 		assertEquals(image(PAK_ASSETS.IMG_BELRENO), shown(GameStage.getLayer(GameLayer.bottom).getChildren().first()));
 		Phone.waitFor("the menu", () -> MyGameCanvas.gameStatus == 1 && GameData.NowFlag == 1, 5000);
-		assertSame(AndroidLauncher.myAndiroMessage, GameMain.myMessage);
-		assertSame(AndroidLauncher.myAndiroMessage, MyAndiroMessage.me);
+		assertSame(AndroidLauncher.myAndroidMessage, GameMain.myMessage);
+		assertSame(AndroidLauncher.myAndroidMessage, MyAndroidMessage.me);
 		assertEquals(-2, MyGameCanvas.gameLastStatus);
 		assertEquals(image(126), shown(GameStage.getLayer(GameLayer.bottom).getChildren().first()));
 		MyGameCanvas.saveData.flush();

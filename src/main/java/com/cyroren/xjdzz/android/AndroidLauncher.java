@@ -14,15 +14,15 @@ import com.belreno.GameLogic.MyGameCanvas;
 public class AndroidLauncher extends AndroidApplication 
 {
 	static AndroidLauncher me;
-	public static MyAndiroMessage myAndiroMessage;
+	public static MyAndroidMessage myAndroidMessage;
 	public ChinaMM mm = null;
 
 	/**
 	 * Runs on every onCreate, so each new activity installs a fresh bridge in GameMain.myMessage.
 	 */
 	public static void initSms() {
-		myAndiroMessage = new MyAndiroMessage();
-		GameMain.myMessage = myAndiroMessage;
+		myAndroidMessage = new MyAndroidMessage();
+		GameMain.myMessage = myAndroidMessage;
 	}
 
 
@@ -74,7 +74,7 @@ public class AndroidLauncher extends AndroidApplication
 		super.onCreate(savedInstanceState);
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		initialize(new GameMain(), config);
-		// Set after initialize. SmsExit, ChinaMM and MyAndiroMessage reach the activity through
+		// Set after initialize. SmsExit, ChinaMM and MyAndroidMessage reach the activity through
 		// this field.
 		me = this;
 		mm = new ChinaMM();

@@ -14,10 +14,10 @@ import com.belreno.util.MyMessage;
  * Platform side of MyMessage. Billing results change GameData.lifeItemNum and persist it through
  * MyGameCanvas.saveData.
  */
-public class MyAndiroMessage implements MyMessage
+public class MyAndroidMessage implements MyMessage
 {
 
-	public static MyAndiroMessage me;
+	public static MyAndroidMessage me;
 	int index;
 	
 	public boolean canSendAgian(int toSendState) {
