@@ -8,7 +8,7 @@ import com.kbz.Actors.ActorSprite;
 import com.kbz.tools.GameRandom;
 
 /**
- * Balls start in ST_STOP and only move after addSpeed; rebron returns them to ST_STOP above the
+ * Balls start in ST_STOP and only move after addSpeed; reborn returns them to ST_STOP above the
  * screen.
  */
 public class Ball extends ActorSprite implements GameConstant{
@@ -24,11 +24,11 @@ public class Ball extends ActorSprite implements GameConstant{
 	float zhongli=0.5f;
 	int posX[]={45,142,237,334,439};
 	ActorShapeSprite hitRectActorShapeSprite;
-	public Ball(int modle,float x,float y,int id) {
+	public Ball(int model,float x,float y,int id) {
 		super(ballImgID);	
 		this.id=id;
-		this.model=modle;
-		setTexture(modle);
+		this.model=model;
+		setTexture(model);
 		// Scale is 0.8 plus a tenth of a random 1..5, e.g. a roll of 3 gives 1.1. w and h keep the
 		// scaled size, which is used for centring and the hit box.
 		float scl=0.8f+GameRandom.result(1, 5)/10.0f;
@@ -73,7 +73,7 @@ public class Ball extends ActorSprite implements GameConstant{
 		curStatus=ST_STOP;
 		setPosition(x, y);
 	}
-	public void rebron(){
+	public void reborn(){
 		this.speedX=0;
 		this.speedY=0;		
 		// Picks one of the posX lanes, centred on it, and parks the ball at y -100, above the
@@ -92,7 +92,7 @@ public class Ball extends ActorSprite implements GameConstant{
 		this.setPosition(getX()+this.speedX,getY()+this.speedY);
 		
 		if(getY()>530){//出了屏幕下
-			rebron();
+			reborn();
 		}
 		if(speedY>speedMax){//最大速度
 			speedY=speedMax;

@@ -261,10 +261,10 @@ public class GameEngine extends GameScreen implements GameConstant {
 		}
 		runAddEnemy();//加鱼
 		runEnemy();//更新鱼
-		runNumbel();
+		runNumber();
 	}
 
-	private void runNumbel() {
+	private void runNumber() {
 		
 	}
 

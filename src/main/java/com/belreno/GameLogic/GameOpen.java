@@ -248,7 +248,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 						int pointer, int button) {
 					gameSound.playSound(0);
 					// The toggle happens on press; touchUp has nothing to do.
-					touchSoundSwith();
+					touchSoundSwitch();
 					return true;
 				}
 
@@ -311,7 +311,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 
 	
 	
-	private void switchShoundImg() {
+	private void switchSoundImg() {
 		soundButton.setTexture(isSound ? 0 : 1);
 	}
 
@@ -319,17 +319,17 @@ public class GameOpen extends GameScreen implements GameConstant {
 
 	
 	/**
-	 * setSound updates isSound before switchShoundImg reads it, so the icon always shows the new
+	 * setSound updates isSound before switchSoundImg reads it, so the icon always shows the new
 	 * state.
 	 */
-	public  void touchSoundSwith() {
+	public  void touchSoundSwitch() {
 		System.out.println("gameSound.isMusicOpen:"+gameSound.isMusicOpen);
 		if (gameSound.isMusicOpen ) {
 			setSound(false);
 		}else{
 			setSound(true);
 		}
-		switchShoundImg();
+		switchSoundImg();
 	}
 	/**
 	 * Builds one button per shopPos entry; anniu has 11 slots to match the 11 positions.
@@ -530,15 +530,15 @@ public class GameOpen extends GameScreen implements GameConstant {
 		gameSound.setSoundOpen(isSound);
 	}
 	
-	boolean isFistSave=false;
+	boolean isFirstSave=false;
 	/**
 	 * On the first run the flag key is absent, so getBoolean returns false and defaults are
 	 * written: a best score of 0 and the current GameData item counts. isBuyLibao then keeps its
 	 * current value.
 	 */
 	public void initLoad() {
-		isFistSave=MyGameCanvas.saveData.getBoolean("isFistSave");
-		if (isFistSave) {
+		isFirstSave=MyGameCanvas.saveData.getBoolean("isFistSave");
+		if (isFirstSave) {
 			GameData.gameScoreMax=MyGameCanvas.saveData.getInteger("gameScoreMax");
 			GameData.lifeItemNum=MyGameCanvas.saveData.getInteger("lifeItemNum");
 			GameData.xiaoQiuItemNum=MyGameCanvas.saveData.getInteger("xiaoQiuItemNum");
@@ -548,8 +548,8 @@ public class GameOpen extends GameScreen implements GameConstant {
 			isBuyLibao=MyGameCanvas.saveData.getBoolean("isBuyLibao");
 		} else {
 			
-			// This always writes true, because this branch runs only when isFistSave is false.
-			MyGameCanvas.saveData.putBoolean("isFistSave", !isFistSave);
+			// This always writes true, because this branch runs only when isFirstSave is false.
+			MyGameCanvas.saveData.putBoolean("isFistSave", !isFirstSave);
 			MyGameCanvas.saveData.putInteger("gameScoreMax", 0);
 			MyGameCanvas.saveData.putInteger("lifeItemNum", GameData.lifeItemNum);
 			MyGameCanvas.saveData.putInteger("xiaoQiuItemNum", GameData.xiaoQiuItemNum);

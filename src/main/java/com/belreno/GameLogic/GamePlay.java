@@ -40,7 +40,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 //	#######################################################UI---按钮
 	ActorImage pausebgActorImage;
 	/**
-	 * Static, like isPause, because the static PauseGame and removeGameScrceUI also read and clear
+	 * Static, like isPause, because the static PauseGame and removeGameScoreUI also read and clear
 	 * it.
 	 */
 	static boolean isAddGameScoreUI=false;
@@ -246,7 +246,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 			isTouch=false;
 			isAddGameScoreUI=false;
 			isPause=false;
-			removeGameScrceUI();
+			removeGameScoreUI();
 			MyGameCanvas.myGameCanvas.setST(1);
 			GameData.NowFlag=1;
 			break;
@@ -359,9 +359,9 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	}
 	
 	/** 控制角色移动 方向*/
-	public void roleCortol(int x,int y){
+	public void roleControl(int x,int y){
 		if (role!=null) {
-			role.roleCtrol(x, y);
+			role.roleControl(x, y);
 		}
 	}
     /**
@@ -442,7 +442,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		 if (isTouch||isPause||isAddFuHuo) {
 			return false;
 		}
-		roleCortol(screenX, screenY);
+		roleControl(screenX, screenY);
 		//处理发射
 	
 		fire(400,240,screenX,screenY);
@@ -475,7 +475,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 			}
 			fuhuoTimeCD=5;//复活倒计时时间重新装载
 			GameOpen.gameSound.playSound(5);
-			addGameEndSocreUI();
+			addGameEndScoreUI();
 			System.out.println("game over!!!!!!!!!");
 		}
 	}
@@ -507,7 +507,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 					fuhuoTime.setTexture(temp);
 					if (fuhuoTimeCD<0) {
 						this.removeFuHuoUI();
-						addGameEndSocreUI();
+						addGameEndScoreUI();
 					}
 				}
 				
@@ -563,7 +563,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
        public void touchUp(InputEvent event, float x, float y,
 				int pointer, int button) {
     	   removeFuHuoUI();
-    	   addGameEndSocreUI();
+    	   addGameEndScoreUI();
 			super.touchUp(event, x, y, pointer, button);
 		}
        	});
@@ -586,20 +586,20 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	/**
 	 * 重置游戏结束时的面板资源
 	 */
-	public static void removeGameScrceUI(){
+	public static void removeGameScoreUI(){
 		GameStage.removeActor(gameScoreUiBg);
 		GameStage.removeActor(continueGame);
 		GameStage.removeActor(reMainMenu);
 		GameStage.removeActor(gameMoveRang);
 		GameStage.removeActor(gameScoreActorNum);
-		// Nulled after removal so a new panel from addGameEndSocreUI starts from new actors.
+		// Nulled after removal so a new panel from addGameEndScoreUI starts from new actors.
 		gameScoreUiBg=null;
 		continueGame=null;
 		reMainMenu=null;
 		gameMoveRang=null;
 		gameScoreActorNum=null;
 	}
-	public void addGameEndSocreUI(){
+	public void addGameEndScoreUI(){
 		GameData.NowFlag=8;
 		// isPause and isAddGameScoreUI stop run() from advancing the field behind the score panel.
 		// NowFlag 8 routes PauseGame to the main-menu exit.
@@ -634,7 +634,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 				isTouch=false;
 				isAddGameScoreUI=false;
 				isPause=false;
-				removeGameScrceUI();
+				removeGameScoreUI();
 				refreshGame();
 				GameData.NowFlag=4;
 				super.touchUp(event, x, y, pointer, button);
@@ -660,7 +660,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 				isTouch=false;
 				isAddGameScoreUI=false;
 				isPause=false;
-				removeGameScrceUI();
+				removeGameScoreUI();
 				MyGameCanvas.myGameCanvas.setST(1);
 				GameData.NowFlag=1;
 				super.touchUp(event, x, y, pointer, button);

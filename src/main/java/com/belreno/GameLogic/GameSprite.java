@@ -52,7 +52,7 @@ public class GameSprite implements GameConstant, PAK_ASSETS
 	public ActorImage getGameSprite() {
 		return roleBG;
 	}
-	public void refeshRole() 
+	public void refreshRole() 
 	{
 		
 	}
@@ -70,16 +70,16 @@ public class GameSprite implements GameConstant, PAK_ASSETS
 		
 	}
 	
-	public void roleCtrol(float x,float y) 
+	public void roleControl(float x,float y) 
 	{
 		
 		float monX=roleBG.getX()+role.getWidth()/2;               //怪物及中心点坐标
 		float monY=roleBG.getY()+role.getHeight()/2;                
  		// Pivot point: the role's own center. The angle from this point to (x, y) is then applied
  		// as a rotation around that center.
- 		float turrentX=role.getX()+role.getWidth()/2;           //炮台中心点坐标
- 		float turrentY=role.getY()+role.getHeight()/2; 		
- 		float angle=(float) simpalAPE.getAngle_XY_X(turrentX, turrentY, x, y);
+ 		float turretX=role.getX()+role.getWidth()/2;           //炮台中心点坐标
+ 		float turretY=role.getY()+role.getHeight()/2; 		
+ 		float angle=(float) simpalAPE.getAngle_XY_X(turretX, turretY, x, y);
  		System.out.println("角度为："+angle);
  		
  		 //先将原点为炮台中心点，将两者起始坐标链接并得到角度，在设置角色中心点为旋转点，进行旋转

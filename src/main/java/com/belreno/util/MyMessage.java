@@ -25,7 +25,7 @@ public interface MyMessage {
 	/**
 	 * 判断是否可以发送短信
 	 */
-	public boolean canSendAgian(int toSendState);
+	public boolean canSendAgain(int toSendState);
 
 	/**
 	 * 设置要发送计费请求短信的标记
@@ -58,9 +58,9 @@ public interface MyMessage {
 	public boolean isMusicEnabled();
 	
 	/** 发送成功时的回调处理*/
-	public  void sendSucess(int sendType);
+	public  void sendSuccess(int sendType);
 	/** 发送失败时的回调处理*/
-	public  void sendFailue(int sendType);
+	public  void sendFailure(int sendType);
 
 	/***************购买项目******************/
 	public static final int Billing_购买2个冲锋	= 0;

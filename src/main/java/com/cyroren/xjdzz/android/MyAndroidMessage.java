@@ -20,7 +20,7 @@ public class MyAndroidMessage implements MyMessage
 	public static MyAndroidMessage me;
 	int index;
 	
-	public boolean canSendAgian(int toSendState) {
+	public boolean canSendAgain(int toSendState) {
 		return false;
 	}
 
@@ -54,7 +54,7 @@ public class MyAndroidMessage implements MyMessage
 	}
 	
 	/** 发送成功时的回调处理*/
-	public  void sendSucess(int sendType){
+	public  void sendSuccess(int sendType){
 
 		// Each paid id adds to lifeItemNum, stores it and flushes at once so the grant is on disk.
 		// For example, Billing_购买礼包2 takes 5 to 14. Ids 10 and 11 have no constant, and unknown
@@ -152,7 +152,7 @@ public class MyAndroidMessage implements MyMessage
 		endSendSmsResumeGame();
 	}
 	/** 发送失败时的回调处理*/
-	public  void sendFailue(int sendType){
+	public  void sendFailure(int sendType){
 		// Grants nothing; it only releases the touch lock.
 		endSendSmsResumeGame();
 		
@@ -184,7 +184,7 @@ public class MyAndroidMessage implements MyMessage
 
                  public void onClick(DialogInterface dialog, int which) {
                          dialog.dismiss();
-                         sendFailue(id);
+                         sendFailure(id);
                  }
          });
          b.create().show();

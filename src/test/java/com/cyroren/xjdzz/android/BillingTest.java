@@ -32,14 +32,14 @@ public class BillingTest extends GameTest {
 		message.addSmsDialog(MyMessage.Billing_购买礼包2, true, true);
 		waitForBill(MyMessage.Billing_购买礼包2);
 		assertTrue(GamePlay.isTouch && GamePlay.isPause);
-		message.sendSucess(MyMessage.Billing_购买礼包2);
+		message.sendSuccess(MyMessage.Billing_购买礼包2);
 		assertEquals(14, GameData.lifeItemNum);
 		assertEquals(14, MyGameCanvas.saveData.getInteger("lifeItemNum"));
 		assertFalse(GamePlay.isTouch);
 
 		message.addSmsDialog(MyMessage.Billing_购买礼包1, true, true);
 		waitForBill(MyMessage.Billing_购买礼包1);
-		message.sendFailue(MyMessage.Billing_购买礼包1);
+		message.sendFailure(MyMessage.Billing_购买礼包1);
 		assertEquals(14, GameData.lifeItemNum);
 		assertFalse(GamePlay.isTouch);
 
@@ -54,7 +54,7 @@ public class BillingTest extends GameTest {
 		for (int[] grant : grants) {
 			int before = GameData.lifeItemNum;
 			GamePlay.isTouch = true;
-			GameMain.myMessage.sendSucess(grant[0]);
+			GameMain.myMessage.sendSuccess(grant[0]);
 			assertEquals("id " + grant[0], before + grant[1], GameData.lifeItemNum);
 			assertEquals(GameData.lifeItemNum, MyGameCanvas.saveData.getInteger("lifeItemNum"));
 			assertFalse(GamePlay.isTouch);
@@ -91,7 +91,7 @@ public class BillingTest extends GameTest {
 		Phone.onGl(game::addFuHuoUI);
 		tap(399, 308);
 		waitForBill(MyMessage.Billing_复活);
-		GameMain.myMessage.sendFailue(MyMessage.Billing_复活);
+		GameMain.myMessage.sendFailure(MyMessage.Billing_复活);
 		tap(400, 240);
 		assertFalse(GamePlay.isPause);
 		Phone.waitFor("the countdown's end", GameTest::scorePanelUp, 9000);
