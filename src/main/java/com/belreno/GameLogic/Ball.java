@@ -15,7 +15,7 @@ public class Ball extends ActorSprite implements GameConstant{
 	public final static int ST_STOP=0;
 	public final static int ST_MOVE=1;
 	
-	static int ballImgID[]={110,110,110,110};
+	static int ballImgID[]={IMG_HCHONG1,IMG_HCHONG1,IMG_HCHONG1,IMG_HCHONG1};
 	boolean isTest=false;
 	float speedMax=20;
 	int id;//标识
@@ -43,7 +43,7 @@ public class Ball extends ActorSprite implements GameConstant{
 			GameStage.addActorToMyStage(GameLayer.max,hitRectActorShapeSprite);//碰撞区域
 		}
 		setPosition(x-getW()/2,y);//中心点对准
-		curStatus=0;
+		curStatus=ST_STOP;
 	}
 	
 

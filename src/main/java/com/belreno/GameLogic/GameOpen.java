@@ -81,7 +81,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		removeLibaoUI();
 		curStateGroup.clear();
 		GameData.NowFlag=2;
-		libaoUImage = new ActorImage(127);
+		libaoUImage = new ActorImage(IMG_LIBAOUI);
 		// Centers the panel in the 800x480 layout; for example, a 600-wide image gives x = 100.
 		float x = (800 - libaoUImage.getWidth()) / 2;
 		float y = (480 - libaoUImage.getHeight()) / 2;
@@ -90,7 +90,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 				.addActorByLayIndex(libaoUImage, 0, GameLayer.ui);
 
 		buyLibaoButton = new ActorImage(
-				97);
+				IMG_BUYBUTTON);
 		// Centers the buy button horizontally on the panel; its far edge sits 50 units inside the
 		// panel edge at y + height.
 		buyLibaoButton.setPosition(libaoUImage.getWidth() / 2 + x
@@ -103,7 +103,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 
 				// Dialog 0 is the gift pack purchase; the shop's buttons use ids from 1 upward.
 				GameMain.myMessage.addSmsDialog(0, true, true);
@@ -113,7 +113,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		});
 
 		exitBuyLibaoUI = new ActorImage(
-				87);
+				IMG_ANNIU1KAIJITUICHU);
 		// Lines the close button up with the panel's right edge, 10 units in from the panel's y.
 		exitBuyLibaoUI.setPosition(libaoUImage.getWidth() + x
 				- exitBuyLibaoUI.getWidth(), 10 + y);
@@ -140,39 +140,39 @@ public class GameOpen extends GameScreen implements GameConstant {
 		if (gameSound == null ) {
 			initSound();
 			if (GameMain.myMessage.isMusicEnabled()) {
-				gameSound.playMusic(0);
+				gameSound.playMusic(MUSIC_BEGINMUSIC);
 			} else {
-				gameSound.playMusic(0);
+				gameSound.playMusic(MUSIC_BEGINMUSIC);
 				setSound(false);
 			}
 		}
 		InputListener.setOnePress(true);
 		openBGImage = new ActorImage(
-				126, 0, 0, 0, GameLayer.bottom);
+				IMG_KAIJIJIEMIAN, 0, 0, 0, GameLayer.bottom);
 
 		// Loads the saved values into GameData every time this screen is entered.
 		addLibaoButton();
 		
 			   aboutButton= new ActorImage(
-					89);
+					IMG_ANNIU3);
 			   aboutButton.setPosition(5, 280);
 		GameStage.addActorByLayIndex(aboutButton, 1,
 				GameLayer.bottom);
 		
 		helpButton=new ActorImage(
-				90);
+				IMG_ANNIU4);
 		helpButton.setPosition(5, 380);
 		GameStage.addActorByLayIndex(helpButton, 1,
 				GameLayer.bottom);
 		      soundButton = new ActorSprite(
-				91, 93);
+				IMG_ANNIU5, IMG_ANNIU7);
 		soundButton.setPosition(795 - soundButton.getWidth(), 280);
 		// Frame 0 shows music on and frame 1 shows music off.
 		soundButton.setTexture(gameSound.isMusicOpen ? 0 : 1);
 		GameStage.addActorByLayIndex(soundButton, 1,
 				GameLayer.bottom);
 		startButton = new ActorImage(
-				88);
+				IMG_ANNIU2);
 		startButton.setPosition((800 - startButton.getWidth()) / 2, 360);
 		// With the origin at the center, the 1.2 press scale grows around the middle of the
 		// button.
@@ -187,7 +187,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-					gameSound.playSound(0);
+					gameSound.playSound(SOUND_BUTTON);
 					startButton.setScale(1.2f);
 					return true;
 			}
@@ -205,7 +205,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-						gameSound.playSound(0);
+						gameSound.playSound(SOUND_BUTTON);
 						aboutButton.setScale(1.2f);
 						changeToAbout();
 						return true;
@@ -227,7 +227,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 						int pointer, int button) {
 				
 						changeToHelp();
-						gameSound.playSound(0);
+						gameSound.playSound(SOUND_BUTTON);
 						helpButton.setScale(1.2f);
 					
 					return true;
@@ -246,7 +246,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					gameSound.playSound(0);
+					gameSound.playSound(SOUND_BUTTON);
 					// The toggle happens on press; touchUp has nothing to do.
 					touchSoundSwitch();
 					return true;
@@ -266,7 +266,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					gameSound.playSound(0);
+					gameSound.playSound(SOUND_BUTTON);
 					aboutButton.setScale(1.2f);
 					changeToAbout();
 					return true;
@@ -281,7 +281,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			});
 			
 			
-			exitButton= new ActorImage(87);
+			exitButton= new ActorImage(IMG_ANNIU1KAIJITUICHU);
 			exitButton.setPosition(800 - exitButton.getWidth(), 0);
 			GameStage.addActorByLayIndex(exitButton, 1,
 					GameLayer.bottom);
@@ -290,7 +290,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y,
 							int pointer, int button) {
-						gameSound.playSound(0);
+						gameSound.playSound(SOUND_BUTTON);
 						exitButton.setScale(1.2f);
 						return true;
 					}
@@ -338,7 +338,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		GameData.NowFlag=3;
 		isTouch = true;
 		ActorImage bg = new ActorImage(
-				130);
+				IMG_SHANGDIAN);
 		float x = (800 - bg.getWidth()) / 2;
 		float y = (480 - bg.getHeight()) / 2;
 		bg.setPosition(x, y);
@@ -346,7 +346,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		
 		for(int i=0;i<shopPos.length;i++){
 			anniu[i]=new ActorImage(
-					129,shopPos[i][0]+24,shopPos[i][1]+10);
+					IMG_SD2Y,shopPos[i][0]+24,shopPos[i][1]+10);
 			 anniu[i].setOrigin(anniu[i].getWidth()/2, anniu[i].getHeight()/2);
 			
 			// The anonymous listener needs a final copy of the loop index.
@@ -356,7 +356,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 				      public boolean touchDown(InputEvent event, float x, float y,
 								int pointer, int button) {
 							anniu[chooseID].setScale(1.1f);
-							gameSound.playSound(0);
+							gameSound.playSound(SOUND_BUTTON);
 							return true;
 						}
 						public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -371,13 +371,13 @@ public class GameOpen extends GameScreen implements GameConstant {
 		}
 		
 		ActorImage cha = new ActorImage(
-				87);
+				IMG_ANNIU1KAIJITUICHU);
 		cha.setPosition(0, 0);
 		cha.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 				touchCha();
 				return true;
 			}
@@ -402,12 +402,12 @@ public class GameOpen extends GameScreen implements GameConstant {
 		isHelp = true;
 		isTouch = true;
 		ActorImage bg = new ActorImage(
-				96);
+				IMG_BANGZHU);
 		float x = (800 - bg.getWidth()) / 2;
 		float y = (480 - bg.getHeight()) / 2;
 		bg.setPosition(x, y);
 		ActorImage cha = new ActorImage(
-				87);
+				IMG_ANNIU1KAIJITUICHU);
 		// Centers the close button horizontally on the panel's right edge, 10 units in from the
 		// panel's y.
 		cha.setPosition(bg.getWidth() +x - cha.getWidth()/2,y - cha.getHeight()/2 + 10);
@@ -415,7 +415,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 				touchCha();
 				return true;
 			}
@@ -432,18 +432,18 @@ public class GameOpen extends GameScreen implements GameConstant {
 		GameData.NowFlag=6;
 		isTouch = true;
 		ActorImage bg = new ActorImage(
-				108);
+				IMG_GUANYU);
 		float x = (800 - bg.getWidth()) / 2;
 		float y = (480 - bg.getHeight()) / 2;
 		bg.setPosition(x, y);
 		ActorImage cha = new ActorImage(
-				87);
+				IMG_ANNIU1KAIJITUICHU);
 		cha.setPosition(bg.getWidth() +x - cha.getWidth()/2,y - cha.getHeight()/2 + 10);
 		cha.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 				touchCha();
 				return true;
 			}

@@ -126,7 +126,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	}
 	
 	public void addGameScore() {
-		ActorImage gameScoreBgActorImage=new ActorImage(104);
+		ActorImage gameScoreBgActorImage=new ActorImage(IMG_DHT);
 		gameScoreBgActorImage.setPosition(0, 480-gameScoreBgActorImage.getHeight());
 		GameStage.addActorByLayIndex(gameScoreBgActorImage, 0, GameLayer.ui);
 		gameScoreNum2=new ActorNum(6, GameData.gameScore, (byte)0);
@@ -144,7 +144,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	}
 	
 	public void addLife(float xx,float yy) {
-		lifeClipImage=new ActorClipImage(135);
+		lifeClipImage=new ActorClipImage(IMG_XUETIAO);
 		lifeClipImage.setPosition(319, 446);
 		// Starts at the full 129 px width. setlife narrows it as life drops.
 		lifeClipImage.setClip(0, 0,129 , 15);
@@ -152,7 +152,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	}
 //	#######################################################游戏时间相关---------------------------------->
 	public  void addTime(float xx,float yy) {
-		ActorImage timebgActorImage=new ActorImage(109);
+		ActorImage timebgActorImage=new ActorImage(IMG_HBM);
 		float x=(800-timebgActorImage.getWidth())/2;
 		timebgActorImage.setPosition(x, yy+2);
 		GameStage.addActorByLayIndex(timebgActorImage, 0, GameLayer.ui);
@@ -162,7 +162,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	}
 //	#######################################################游戏暂停相关-------------------------------->
 	public void addPauseButton() {
-		final ActorImage pausebutton=new ActorImage(95);
+		final ActorImage pausebutton=new ActorImage(IMG_ANNIU9);
 		pausebutton.setPosition(800-pausebutton.getWidth(), 0);
 		GameStage.addActorByLayIndex(pausebutton, 0, GameLayer.ui);
 		pausebutton.setOrigin(pausebutton.getWidth()/2, pausebutton.getHeight()/2);
@@ -171,7 +171,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				pausebutton.setScale(0.95f);
-				GameOpen.gameSound.playSound(0);
+				GameOpen.gameSound.playSound(SOUND_BUTTON);
 				isTouch=true;
 				isPause=true;
 				return true;
@@ -187,7 +187,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 			
 		});
 //		########################################### 音效设置按钮
-		 soundSetup=new ActorSprite(91,93);
+		 soundSetup=new ActorSprite(IMG_ANNIU5,IMG_ANNIU7);
 		soundSetup.setPosition(800-soundSetup.getWidth()-70, 0);
 		soundSetup.setTexture(	GameOpen.gameSound.isMusicOpen?0:1);
 		soundSetup.addListener(new InputListener(){
@@ -226,8 +226,8 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	
 	/**初始化暂停按钮所需要的资源*/
 	public void initPauseMenuSource() {
-		continueActorImage=new ActorImage(84);
-		returnMainMenu=new ActorImage(83);
+		continueActorImage=new ActorImage(IMG_ANNIU12);
+		returnMainMenu=new ActorImage(IMG_ANNIU11);
 	}
 	public static void PauseGame() {
 		// NowFlag drives this toggle. The code sets 4 in init and when the pause menu's continue
@@ -268,7 +268,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GameOpen.gameSound.playSound(0);
+				GameOpen.gameSound.playSound(SOUND_BUTTON);
 				isTouch=true;
 				continueActorImage.setScale(0.95f);
 				return true;
@@ -290,7 +290,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GameOpen.gameSound.playSound(0);
+				GameOpen.gameSound.playSound(SOUND_BUTTON);
 				isTouch=true;
 				returnMainMenu.setScale(0.95f);
 				return true;
@@ -322,7 +322,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	}
 	public void addMapBG(){
 	    //添加地图背景图片
-		mapbgImage=new ActorImage(136);
+		mapbgImage=new ActorImage(IMG_YOUXIJIEMIAN1);
 		mapbgImage.setPosition(0, 0);
 		GameStage.addActorByLayIndex(mapbgImage, 0, GameLayer.map);
 	}
@@ -344,7 +344,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				System.out.println("!!!!!!!!!!!!!!!!jump!!!!!!!!!!!!!!");
-				role.setST(3);
+				role.setST(GameSprite.ST_JUMP);
 				return true;
 			}
 
@@ -352,7 +352,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				System.out.println("!!!!!!!!!!!!!!!!jump!!!!!!!!!!!!!!");
-				role.setST(3);
+				role.setST(GameSprite.ST_JUMP);
 			}
 			
 		});
@@ -382,19 +382,19 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	public void hitRun(){
 		boolean isHit;
 		// Every shot slot is filled by initShot, so shot[j] is read without a null check. Only
-		// live enemies (status 1) and live shots (status 1) are tested; an enemy hit by one shot
+		// moving enemies and shots (ST_MOVE) are tested; an enemy hit by one shot
 		// is not tested against the shots after it.
 		for (int i = 0; i < enemys.length; i++) {
-			if (enemys[i]!=null&&enemys[i].curStatus==1) {
+			if (enemys[i]!=null&&enemys[i].curStatus==Enemy.ST_MOVE) {
 				for (int j = 0; j < shot.length; j++) {
-					if (shot[j].curStatus==1&&enemys[i].curStatus==1) {
+					if (shot[j].curStatus==Shot.ST_MOVE&&enemys[i].curStatus==Enemy.ST_MOVE) {
 						// On a hit the enemy goes to state 2, the shot is freed back to the pool
 						// and the score rises by 10.
 						isHit=hit(shot[j].getX(), shot[j].getY(), shot[j].getWidth(), shot[j].getHeight(), enemys[i].getX(), enemys[i].getY(), enemys[i].getWidth(), enemys[i].getHeight());
 						if (isHit) {
 							System.out.println("炮弹命中了"+GameData.gameScore);
-							GameOpen.gameSound.playSound(2);
-							enemys[i].setST(2);
+							GameOpen.gameSound.playSound(SOUND_ENEMYDEAD);
+							enemys[i].setST(Enemy.ST_INJURE);
 							shot[j].dead();
 							GameData.gameScore+=10;
 							System.out.println("炮弹命中了1111111111"+GameData.gameScore);
@@ -415,13 +415,13 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 				if (enemys[i]==null) {
 					continue;
 				}
-				if (enemys[i].curStatus==1) {
+				if (enemys[i].curStatus==Enemy.ST_MOVE) {
 					isHit=hit(role.getX(), role.getY(), role.getW(), role.getH(), enemys[i].getX(), enemys[i].getY(), enemys[i].getWidth(), enemys[i].getHeight());
 					if (isHit) {
 						
 						System.out.println("发生碰撞了！！！！！！  "+hitIndex);
-						enemys[i].setST(3);
-						GameOpen.gameSound.playSound(1);
+						enemys[i].setST(Enemy.ST_JUMP);
+						GameOpen.gameSound.playSound(SOUND_DEAD);
 						reduceLife();
 						hitIndex++;//碰撞次数计数
 						return;
@@ -464,7 +464,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		// the score panel opens.
 		GameData.life--;//当前生命值少1点，如果为0怎死亡
 		setlife();//重置生命值缓存条的裁剪范围
-		role.setST(2);
+		role.setST(GameSprite.ST_INJURE);
 		// The best score is saved and flushed only when this run beats it.
 		if (GameData.life==0) {
 			GameData.life=0;
@@ -474,7 +474,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 				MyGameCanvas.saveData.flush();
 			}
 			fuhuoTimeCD=5;//复活倒计时时间重新装载
-			GameOpen.gameSound.playSound(5);
+			GameOpen.gameSound.playSound(SOUND_GAMEOVER);
 			addGameEndScoreUI();
 			System.out.println("game over!!!!!!!!!");
 		}
@@ -518,17 +518,17 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 //	#######################################################复活相关属性---------------------------------->
 	public void addFuHuoUI(){
 		isAddFuHuo=true;
-       fuhuoBGActorImage=new ActorImage(107);
+       fuhuoBGActorImage=new ActorImage(IMG_FUHUOD);
        
        float x=(800-fuhuoBGActorImage.getWidth())/2;
        float y=(480-fuhuoBGActorImage.getHeight())/2;
        fuhuoBGActorImage.setPosition(x, y);
        GameStage.addActorByLayIndex(fuhuoBGActorImage,0,GameLayer.ui);
-       fuhuoTime=new ActorSprite(new int[]{102,101,100,99,98});
+       fuhuoTime=new ActorSprite(new int[]{IMG_DAOJISHI5,IMG_DAOJISHI4,IMG_DAOJISHI3,IMG_DAOJISHI2,IMG_DAOJISHI1});
        fuhuoTime.setPosition(x+256-60+36, y+84-72+12);
 		GameStage.addActorByLayIndex(fuhuoTime, 0, GameLayer.ui);
 //       复活按钮
-       fuhuobutton=new ActorImage(86);
+       fuhuobutton=new ActorImage(IMG_ANNIU14);
        fuhuobutton.setPosition(x+289-fuhuobutton.getWidth()/2, y+218-fuhuobutton.getHeight()/2);
        GameStage.addActorByLayIndex(fuhuobutton, 0, GameLayer.ui);
        fuhuobutton.setOrigin(fuhuobutton.getWidth()/2, fuhuobutton.getHeight()/2);
@@ -548,7 +548,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	});
        
 //      退出按钮
-       exitButton=new ActorImage(87);
+       exitButton=new ActorImage(IMG_ANNIU1KAIJITUICHU);
        exitButton.setPosition(335+x-exitButton.getWidth()/2+130, 38+y-exitButton.getHeight()/2);
        GameStage.addActorByLayIndex(exitButton, 0, GameLayer.ui);
        exitButton.setOrigin(exitButton.getWidth()/2, exitButton.getHeight()/2);
@@ -605,7 +605,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		// NowFlag 8 routes PauseGame to the main-menu exit.
 		isPause=true;
 		isAddGameScoreUI=true;
-		gameScoreUiBg=new ActorImage(103);
+		gameScoreUiBg=new ActorImage(IMG_DEFEN);
 		float x=(800-gameScoreUiBg.getWidth())/2;
 		float y=(480-gameScoreUiBg.getHeight())/2;
 		gameScoreUiBg.setPosition(x, y);
@@ -613,7 +613,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		gameScoreActorNum=new ActorNum(6, GameData.gameScore, (byte)1);
 		gameScoreActorNum.setPosition(x+173, y+75);
 		GameStage.addActorByLayIndex(gameScoreActorNum, 0, GameLayer.ui);
-		continueGame=new ActorImage(85);
+		continueGame=new ActorImage(IMG_ANNIU13);
 		continueGame.setPosition(x+32, y+135);
 		GameStage.addActorByLayIndex(continueGame, 0, GameLayer.ui);
 		continueGame.setOrigin(continueGame.getWidth()/2, continueGame.getHeight()/2);
@@ -622,7 +622,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		 	public boolean touchDown(InputEvent event, float x, float y,
 		 			int pointer, int button) {
 				isTouch=true;
-				GameOpen.gameSound.playSound(0);
+				GameOpen.gameSound.playSound(SOUND_BUTTON);
 				continueGame.setScale(0.95f);
 		 	    return true;
 		 	}
@@ -641,7 +641,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 			};
 			
 		});
-		reMainMenu=new ActorImage(83);
+		reMainMenu=new ActorImage(IMG_ANNIU11);
 		reMainMenu.setPosition(x+205, y+135);
 		GameStage.addActorByLayIndex(reMainMenu, 0, GameLayer.ui);
 		reMainMenu.setOrigin(reMainMenu.getWidth()/2, reMainMenu.getHeight()/2);
@@ -649,7 +649,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 			@Override
 		 	public boolean touchDown(InputEvent event, float x, float y,
 		 			int pointer, int button) {
-				GameOpen.gameSound.playSound(0);
+				GameOpen.gameSound.playSound(SOUND_BUTTON);
 				isTouch=true;
 				reMainMenu.setScale(0.95f);
 		 	    return true;
@@ -697,13 +697,13 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		}
 	}
 	public void addItemUI() {
-		ActorImage itemBGActorImage=new ActorImage(125);
+		ActorImage itemBGActorImage=new ActorImage(IMG_JIAXUE);
 		// The item panel sits 20 px from the right edge of the 800-wide screen.
 		float x=800-itemBGActorImage.getWidth()-20;
 		float y=330;
 		itemBGActorImage.setPosition(x, y);
 		GameStage.addActorByLayIndex(itemBGActorImage, 0, GameLayer.ui);
-		ActorImage chenhaoActorImage=new ActorImage(131);
+		ActorImage chenhaoActorImage=new ActorImage(IMG_X);
 		chenhaoActorImage.setPosition(x+36, y+50);
 		chenhaoActorImage.setTouchable(Touchable.disabled);
 		GameStage.addActorByLayIndex(chenhaoActorImage, 0, GameLayer.ui);
@@ -729,7 +729,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 									GameMain.myMessage.makeToast("道具不足请到商店周购买");
 								}else {
 								isTouch=true;
-								GameOpen.gameSound.playSound(0);
+								GameOpen.gameSound.playSound(SOUND_BUTTON);
 								isLife=true;
 								}
 								
@@ -768,7 +768,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	Shot[] shot=new Shot[shotMAX];
 	public void initShot() {
 		for (int i = 0; i < shot.length; i++) {
-			shot[i]=new Shot(128);
+			shot[i]=new Shot(IMG_PAODAN);
 		}
 	}
 	
@@ -781,14 +781,14 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	}
 	
 	/**
-	 * The first slot with status 0 is free for reuse, and -1 means the pool is full.
+	 * The first slot in ST_STOP is free for reuse, and -1 means the pool is full.
 	 */
 	public int getDeadShotID() {
 		for (int i = 0; i < shot.length; i++) {
 			if (shot[i]==null) {
 				continue;
 			}
-			if (shot[i].curStatus==0) {
+			if (shot[i].curStatus==Shot.ST_STOP) {
 				return i;
 			}
 			
@@ -802,7 +802,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 			temp=getDeadShotID();
 			// With all 20 shots in flight, the tap fires nothing and plays no sound.
 			if (temp!=-1) {
-				GameOpen.gameSound.playSound(3);
+				GameOpen.gameSound.playSound(SOUND_FIRE);
 				shot[temp].fire(x, y, objx, objy);
 			}
 		}
@@ -832,7 +832,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 			if (enemys[i]==null) {
 				continue;
 			}
-			if (enemys[i].curStatus==0) {
+			if (enemys[i].curStatus==Enemy.ST_STOP) {
 				return i;
 			}
 			

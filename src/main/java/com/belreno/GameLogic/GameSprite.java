@@ -29,12 +29,12 @@ public class GameSprite implements GameConstant, PAK_ASSETS
 	public GameSprite(float x,float y) 
 	{
 		baseY=y;
-		roleBG=new ActorImage(105);
+		roleBG=new ActorImage(IMG_FASHEQI);
 		roleBG.setPosition(x - roleBG.getWidth() / 2,
 				y - roleBG.getHeight() / 2 );
 		GameStage.addActorByLayIndex(roleBG, 0,
 				GameLayer.sprite);
-		role=new ActorImage(133);
+		role=new ActorImage(IMG_XIAOREN);
 		// Centers the role on the same point as the background, shifted 3 to the right.
 		role.setPosition(x - role.getWidth() / 2 + 3,
 				y - role.getHeight() / 2 );		
