@@ -1,8 +1,8 @@
 package com.belreno.GameLogic;
 
 /**
- * Shared static state for the whole game; the screen ids below are the values passed to
- * MyGameCanvas.setST.
+ * Shared static state for the whole game; the screen and panel ids below are the values of
+ * NowFlag, which tells the back key what is open.
  */
 public class GameData {
 	

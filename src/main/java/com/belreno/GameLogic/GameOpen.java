@@ -50,25 +50,25 @@ public class GameOpen extends GameScreen implements GameConstant {
 		GameStage.removeActor(libaoUImage);
 		GameStage.removeActor(buyLibaoButton);
 		GameStage.removeActor(exitBuyLibaoUI);
-		GameData.NowFlag=1;
+		GameData.NowFlag=GameData.GameMenu;
 	}
 	public static void clearUI() {
 		// Removes the overlay that matches the current flag and sets the flag back to 1; any other
 		// flag value is left unchanged.
 		switch(GameData.NowFlag){
-		case 2:
-			GameData.NowFlag=1;
+		case GameData.GameXinShou:
+			GameData.NowFlag=GameData.GameMenu;
 			removeLibaoUI();
 			break;
-		case 3:
-			GameData.NowFlag=1;
+		case GameData.GameShop:
+			GameData.NowFlag=GameData.GameMenu;
 			curStateGroup.clear();
 			break;
-		case 6:
-			GameData.NowFlag=1;
+		case GameData.GameGuanYu:
+			GameData.NowFlag=GameData.GameMenu;
 			curStateGroup.clear();
-			break;case 7:
-				GameData.NowFlag=1;
+			break;case GameData.GameBangZhu:
+				GameData.NowFlag=GameData.GameMenu;
 				curStateGroup.clear();
 				break; 
 		}
@@ -80,7 +80,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		// this panel twice does not stack actors.
 		removeLibaoUI();
 		curStateGroup.clear();
-		GameData.NowFlag=2;
+		GameData.NowFlag=GameData.GameXinShou;
 		libaoUImage = new ActorImage(IMG_LIBAOUI);
 		// Centers the panel in the 800x480 layout; for example, a 600-wide image gives x = 100.
 		float x = (800 - libaoUImage.getWidth()) / 2;
@@ -305,7 +305,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			});
 			
 		// No overlay is open when the menu first appears.
-		GameData.NowFlag=1;
+		GameData.NowFlag=GameData.GameMenu;
 
 	}
 
@@ -335,7 +335,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 	 * Builds one button per shopPos entry; anniu has 11 slots to match the 11 positions.
 	 */
 	protected void changeToShop() {
-		GameData.NowFlag=3;
+		GameData.NowFlag=GameData.GameShop;
 		isTouch = true;
 		ActorImage bg = new ActorImage(
 				IMG_SHANGDIAN);
@@ -393,12 +393,12 @@ public class GameOpen extends GameScreen implements GameConstant {
 	 */
 	protected void touchCha() {
 		curStateGroup.clear();
-		GameData.NowFlag=1;
+		GameData.NowFlag=GameData.GameMenu;
 	} 
 	
 	protected void changeToHelp() {
 		removeLibaoUI();
-		GameData.NowFlag=7;
+		GameData.NowFlag=GameData.GameBangZhu;
 		isHelp = true;
 		isTouch = true;
 		ActorImage bg = new ActorImage(
@@ -429,7 +429,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 	} 
 	protected void changeToAbout() {
 		removeLibaoUI();
-		GameData.NowFlag=6;
+		GameData.NowFlag=GameData.GameGuanYu;
 		isTouch = true;
 		ActorImage bg = new ActorImage(
 				IMG_GUANYU);

@@ -80,7 +80,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		initShot();
 		addRole();
 		initEnemy();
-		GameData.NowFlag=4;
+		GameData.NowFlag=GameData.GamePlay;
 	}
 	
 	public void run() {
@@ -230,25 +230,25 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		returnMainMenu=new ActorImage(IMG_ANNIU11);
 	}
 	public static void PauseGame() {
-		// NowFlag drives this toggle. The code sets 4 in init and when the pause menu's continue
-		// closes it, 5 once the pause menu is shown, 8 with the score panel and 1 on leaving for
-		// the main menu. Any other value is ignored.
+		// NowFlag drives this toggle. The code sets GamePlay in init and when the pause menu's
+		// continue closes it, GamePause once the pause menu is shown, GameOver with the score panel
+		// and GameMenu on leaving for the main menu. Any other value is ignored.
 		switch (GameData.NowFlag) {
-		case 4:
+		case GameData.GamePlay:
 			addPauseMenu();
-			GameData.NowFlag=5;
+			GameData.NowFlag=GameData.GamePause;
 			break;
-		case 5:
+		case GameData.GamePause:
 			removePauseMenu();
-			GameData.NowFlag=4;
+			GameData.NowFlag=GameData.GamePlay;
 			break;
-		case 8:
+		case GameData.GameOver:
 			isTouch=false;
 			isAddGameScoreUI=false;
 			isPause=false;
 			removeGameScoreUI();
 			MyGameCanvas.myGameCanvas.setST(1);
-			GameData.NowFlag=1;
+			GameData.NowFlag=GameData.GameMenu;
 			break;
 		default:
 			break;
@@ -279,7 +279,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 				isTouch=false;
 				continueActorImage.setScale(1f);
 				removePauseMenu();
-				GameData.NowFlag=4;
+				GameData.NowFlag=GameData.GamePlay;
 				super.touchUp(event, x, y, pointer, button);
 			}
 		});
@@ -302,7 +302,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 				returnMainMenu.setScale(1f);
 				removePauseMenu();
 				MyGameCanvas.myGameCanvas.setST(1);
-				GameData.NowFlag=1;
+				GameData.NowFlag=GameData.GameMenu;
 				super.touchUp(event, x, y, pointer, button);
 			}
 		});
@@ -600,9 +600,9 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		gameScoreActorNum=null;
 	}
 	public void addGameEndScoreUI(){
-		GameData.NowFlag=8;
+		GameData.NowFlag=GameData.GameOver;
 		// isPause and isAddGameScoreUI stop run() from advancing the field behind the score panel.
-		// NowFlag 8 routes PauseGame to the main-menu exit.
+		// NowFlag GameOver routes PauseGame to the main-menu exit.
 		isPause=true;
 		isAddGameScoreUI=true;
 		gameScoreUiBg=new ActorImage(IMG_DEFEN);
@@ -636,7 +636,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 				isPause=false;
 				removeGameScoreUI();
 				refreshGame();
-				GameData.NowFlag=4;
+				GameData.NowFlag=GameData.GamePlay;
 				super.touchUp(event, x, y, pointer, button);
 			};
 			
@@ -662,7 +662,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 				isPause=false;
 				removeGameScoreUI();
 				MyGameCanvas.myGameCanvas.setST(1);
-				GameData.NowFlag=1;
+				GameData.NowFlag=GameData.GameMenu;
 				super.touchUp(event, x, y, pointer, button);
 			};
 		});

@@ -40,7 +40,7 @@ public abstract class GameTest {
 		GameData.lifeItemNum = 5;
 		GameScreen.curStateGroup = new Group();
 		app = Phone.start();
-		Phone.waitFor("the menu", () -> MyGameCanvas.gameStatus == 1 && GameData.NowFlag == 1, 10000);
+		Phone.waitFor("the menu", () -> MyGameCanvas.gameStatus == 1 && GameData.NowFlag == GameData.GameMenu, 10000);
 	}
 
 	@After
@@ -58,7 +58,7 @@ public abstract class GameTest {
 
 	protected GamePlay play() {
 		tap(400, 400);
-		Phone.waitFor("play", () -> MyGameCanvas.gameStatus == 2 && GameData.NowFlag == 4, 5000);
+		Phone.waitFor("play", () -> MyGameCanvas.gameStatus == 2 && GameData.NowFlag == GameData.GamePlay, 5000);
 		return MyGameCanvas.myGameCanvas.getGamePlay();
 	}
 

@@ -32,7 +32,7 @@ public class MenuTest extends GameTest {
 		app = Phone.start();
 		Phone.waitFor("the splash", () -> MyGameCanvas.gameStatus == -2 && GameStage.getLayer(GameLayer.bottom).hasChildren(), 5000);
 		assertEquals(image(PAK_ASSETS.IMG_BELRENO), shown(GameStage.getLayer(GameLayer.bottom).getChildren().first()));
-		Phone.waitFor("the menu", () -> MyGameCanvas.gameStatus == 1 && GameData.NowFlag == 1, 5000);
+		Phone.waitFor("the menu", () -> MyGameCanvas.gameStatus == 1 && GameData.NowFlag == GameData.GameMenu, 5000);
 		assertSame(AndroidLauncher.myAndroidMessage, GameMain.myMessage);
 		assertSame(AndroidLauncher.myAndroidMessage, MyAndroidMessage.me);
 		assertEquals(-2, MyGameCanvas.gameLastStatus);

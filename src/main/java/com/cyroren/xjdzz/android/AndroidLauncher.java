@@ -32,28 +32,28 @@ public class AndroidLauncher extends AndroidApplication
 			// the back key is always consumed here
 			switch (GameData.NowFlag) {
 
-			case 1:
+			case GameData.GameMenu:
 				dialog();
 				break;
-			case 2:
+			case GameData.GameXinShou:
 				GameOpen.clearUI();
 				break;
-			case 3:
+			case GameData.GameShop:
 				GameOpen.clearUI();
 				break;
-			case 4:
+			case GameData.GamePlay:
 				GamePlay.PauseGame();
 				break;
-			case 5:
+			case GameData.GamePause:
 				GamePlay.PauseGame();
 				break;
-			case 6:
+			case GameData.GameGuanYu:
 				GameOpen.clearUI();
 				break;
-			case 7:
+			case GameData.GameBangZhu:
 				GameOpen.clearUI();
 				break;
-			case 8:
+			case GameData.GameOver:
 				GamePlay.PauseGame();
 				break;
 			default:

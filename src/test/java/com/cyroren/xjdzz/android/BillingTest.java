@@ -66,7 +66,7 @@ public class BillingTest extends GameTest {
 	@Test
 	public void giftPackShopAndReviveAskForTheirBillsAndReviveCountsDownToTheScorePanel() throws Exception {
 		Phone.onGl(() -> new GameOpen().addLibaoUI());
-		assertEquals(2, GameData.NowFlag);
+		assertEquals(GameData.GameXinShou, GameData.NowFlag);
 		tap(400, 340);
 		waitForBill(0);
 		assertEquals(GameData.GameMenu, GameData.NowFlag);
