@@ -16,7 +16,7 @@ public class Fish extends ActorImage {
 
 	public Fish(int kind) {
 		super(kind);
-		setPosition(-getWidth(), GameRandom.result(0, 480 - (int) getHeight()));
+		setPosition(-getWidth(), GameRandom.result(0, GameStage.HEIGHT - (int) getHeight()));
 		GameStage.addActorByLayIndex(this, 0, GameLayer.sprite);
 	}
 
@@ -26,6 +26,6 @@ public class Fish extends ActorImage {
 
 	/** True once the fish has left the screen. */
 	public boolean canRemove() {
-		return getX() > 800;
+		return getX() > GameStage.WIDTH;
 	}
 }

@@ -83,8 +83,8 @@ public class GameOpen extends GameScreen implements GameConstant {
 		GameData.NowFlag=GameData.GameXinShou;
 		libaoUImage = new ActorImage(IMG_LIBAOUI);
 		// Centers the panel in the 800x480 layout; for example, a 600-wide image gives x = 100.
-		float x = (800 - libaoUImage.getWidth()) / 2;
-		float y = (480 - libaoUImage.getHeight()) / 2;
+		float x = (GameStage.WIDTH - libaoUImage.getWidth()) / 2;
+		float y = (GameStage.HEIGHT - libaoUImage.getHeight()) / 2;
 		libaoUImage.setPosition(x, y);
 		GameStage
 				.addActorByLayIndex(libaoUImage, 0, GameLayer.ui);
@@ -173,7 +173,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 				GameLayer.bottom);
 		startButton = new ActorImage(
 				IMG_ANNIU2);
-		startButton.setPosition((800 - startButton.getWidth()) / 2, 360);
+		startButton.setPosition((GameStage.WIDTH - startButton.getWidth()) / 2, 360);
 		// With the origin at the center, the 1.2 press scale grows around the middle of the
 		// button.
 		startButton.setOrigin(startButton.getWidth() / 2, startButton.getHeight()/2);
@@ -282,7 +282,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			
 			
 			exitButton= new ActorImage(IMG_ANNIU1KAIJITUICHU);
-			exitButton.setPosition(800 - exitButton.getWidth(), 0);
+			exitButton.setPosition(GameStage.WIDTH - exitButton.getWidth(), 0);
 			GameStage.addActorByLayIndex(exitButton, 1,
 					GameLayer.bottom);
 			exitButton.setOrigin(exitButton.getWidth()/2, exitButton.getHeight()/2);
@@ -339,8 +339,8 @@ public class GameOpen extends GameScreen implements GameConstant {
 		isTouch = true;
 		ActorImage bg = new ActorImage(
 				IMG_SHANGDIAN);
-		float x = (800 - bg.getWidth()) / 2;
-		float y = (480 - bg.getHeight()) / 2;
+		float x = (GameStage.WIDTH - bg.getWidth()) / 2;
+		float y = (GameStage.HEIGHT - bg.getHeight()) / 2;
 		bg.setPosition(x, y);
 		curStateGroup.addActor(bg);
 		
@@ -403,8 +403,8 @@ public class GameOpen extends GameScreen implements GameConstant {
 		isTouch = true;
 		ActorImage bg = new ActorImage(
 				IMG_BANGZHU);
-		float x = (800 - bg.getWidth()) / 2;
-		float y = (480 - bg.getHeight()) / 2;
+		float x = (GameStage.WIDTH - bg.getWidth()) / 2;
+		float y = (GameStage.HEIGHT - bg.getHeight()) / 2;
 		bg.setPosition(x, y);
 		ActorImage cha = new ActorImage(
 				IMG_ANNIU1KAIJITUICHU);
@@ -433,8 +433,8 @@ public class GameOpen extends GameScreen implements GameConstant {
 		isTouch = true;
 		ActorImage bg = new ActorImage(
 				IMG_GUANYU);
-		float x = (800 - bg.getWidth()) / 2;
-		float y = (480 - bg.getHeight()) / 2;
+		float x = (GameStage.WIDTH - bg.getWidth()) / 2;
+		float y = (GameStage.HEIGHT - bg.getHeight()) / 2;
 		bg.setPosition(x, y);
 		ActorImage cha = new ActorImage(
 				IMG_ANNIU1KAIJITUICHU);

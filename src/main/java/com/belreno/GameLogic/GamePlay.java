@@ -127,7 +127,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	
 	public void addGameScore() {
 		ActorImage gameScoreBgActorImage=new ActorImage(IMG_DHT);
-		gameScoreBgActorImage.setPosition(0, 480-gameScoreBgActorImage.getHeight());
+		gameScoreBgActorImage.setPosition(0, GameStage.HEIGHT-gameScoreBgActorImage.getHeight());
 		GameStage.addActorByLayIndex(gameScoreBgActorImage, 0, GameLayer.ui);
 		gameScoreNum2=new ActorNum(6, GameData.gameScore, (byte)0);
 		gameScoreNum2.setPosition(602,447);
@@ -153,7 +153,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 //	#######################################################游戏时间相关---------------------------------->
 	public  void addTime(float xx,float yy) {
 		ActorImage timebgActorImage=new ActorImage(IMG_HBM);
-		float x=(800-timebgActorImage.getWidth())/2;
+		float x=(GameStage.WIDTH-timebgActorImage.getWidth())/2;
 		timebgActorImage.setPosition(x, yy+2);
 		GameStage.addActorByLayIndex(timebgActorImage, 0, GameLayer.ui);
 		timeActorNum=new ActorNum(6, GameData.moveRang, (byte)1);
@@ -163,7 +163,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 //	#######################################################游戏暂停相关-------------------------------->
 	public void addPauseButton() {
 		final ActorImage pausebutton=new ActorImage(IMG_ANNIU9);
-		pausebutton.setPosition(800-pausebutton.getWidth(), 0);
+		pausebutton.setPosition(GameStage.WIDTH-pausebutton.getWidth(), 0);
 		GameStage.addActorByLayIndex(pausebutton, 0, GameLayer.ui);
 		pausebutton.setOrigin(pausebutton.getWidth()/2, pausebutton.getHeight()/2);
 		pausebutton.addListener(new InputListener(){
@@ -188,7 +188,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		});
 //		########################################### 音效设置按钮
 		 soundSetup=new ActorSprite(IMG_ANNIU5,IMG_ANNIU7);
-		soundSetup.setPosition(800-soundSetup.getWidth()-70, 0);
+		soundSetup.setPosition(GameStage.WIDTH-soundSetup.getWidth()-70, 0);
 		soundSetup.setTexture(	GameOpen.gameSound.isMusicOpen?0:1);
 		soundSetup.addListener(new InputListener(){
 			@Override
@@ -257,8 +257,8 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	/**添加游戏暂停--继续游戏按钮和返回主菜单按钮*/
 	public static void addPauseMenu() {
 		isPause=true;
-		float x=(800-continueActorImage.getWidth())/2;
-		float y=(480-continueActorImage.getHeight())/2;
+		float x=(GameStage.WIDTH-continueActorImage.getWidth())/2;
+		float y=(GameStage.HEIGHT-continueActorImage.getHeight())/2;
 		continueActorImage.setPosition(x, y);
 		GameStage.addActorByLayIndex(continueActorImage, 0, GameLayer.ui);
 		continueActorImage.setOrigin(continueActorImage.getWidth()/2, continueActorImage.getHeight()/2);
@@ -520,8 +520,8 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		isAddFuHuo=true;
        fuhuoBGActorImage=new ActorImage(IMG_FUHUOD);
        
-       float x=(800-fuhuoBGActorImage.getWidth())/2;
-       float y=(480-fuhuoBGActorImage.getHeight())/2;
+       float x=(GameStage.WIDTH-fuhuoBGActorImage.getWidth())/2;
+       float y=(GameStage.HEIGHT-fuhuoBGActorImage.getHeight())/2;
        fuhuoBGActorImage.setPosition(x, y);
        GameStage.addActorByLayIndex(fuhuoBGActorImage,0,GameLayer.ui);
        fuhuoTime=new ActorSprite(new int[]{IMG_DAOJISHI5,IMG_DAOJISHI4,IMG_DAOJISHI3,IMG_DAOJISHI2,IMG_DAOJISHI1});
@@ -606,8 +606,8 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		isPause=true;
 		isAddGameScoreUI=true;
 		gameScoreUiBg=new ActorImage(IMG_DEFEN);
-		float x=(800-gameScoreUiBg.getWidth())/2;
-		float y=(480-gameScoreUiBg.getHeight())/2;
+		float x=(GameStage.WIDTH-gameScoreUiBg.getWidth())/2;
+		float y=(GameStage.HEIGHT-gameScoreUiBg.getHeight())/2;
 		gameScoreUiBg.setPosition(x, y);
 		GameStage.addActorByLayIndex(gameScoreUiBg, 0, GameLayer.ui);
 		gameScoreActorNum=new ActorNum(6, GameData.gameScore, (byte)1);
@@ -699,7 +699,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	public void addItemUI() {
 		ActorImage itemBGActorImage=new ActorImage(IMG_JIAXUE);
 		// The item panel sits 20 px from the right edge of the 800-wide screen.
-		float x=800-itemBGActorImage.getWidth()-20;
+		float x=GameStage.WIDTH-itemBGActorImage.getWidth()-20;
 		float y=330;
 		itemBGActorImage.setPosition(x, y);
 		GameStage.addActorByLayIndex(itemBGActorImage, 0, GameLayer.ui);
