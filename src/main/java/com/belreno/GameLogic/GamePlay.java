@@ -459,7 +459,6 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 //	#######################################################角色碰撞相关属性---------------------------------->
 	/**碰撞后减少生命值*/
 	public void  reduceLife(){
-		role.getSta();
 		// setlife runs before the end-of-game check so the bar already shows the lost life when
 		// the score panel opens.
 		GameData.life--;//当前生命值少1点，如果为0怎死亡

@@ -73,8 +73,6 @@ public class GameSprite implements GameConstant, PAK_ASSETS
 	public void roleControl(float x,float y) 
 	{
 		
-		float monX=roleBG.getX()+role.getWidth()/2;               //怪物及中心点坐标
-		float monY=roleBG.getY()+role.getHeight()/2;                
  		// Pivot point: the role's own center. The angle from this point to (x, y) is then applied
  		// as a rotation around that center.
  		float turretX=role.getX()+role.getWidth()/2;           //炮台中心点坐标

@@ -86,7 +86,6 @@ public class AndroidLauncher extends AndroidApplication
 		// Coming back while status 2 is running and unpaused opens the pause menu before the
 		// backend resumes.
 		if(MyGameCanvas.gameStatus == 2 && !GamePlay.isPause){
-			MyGameCanvas.myGameCanvas.getGamePlay();
 			GamePlay.addPauseMenu();
 		}
 		super.onResume();

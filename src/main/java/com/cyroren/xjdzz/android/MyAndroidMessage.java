@@ -204,12 +204,10 @@ public class MyAndroidMessage implements MyMessage
 	}
 
 	public void startSendSmsPauseGame(){
-		// Only in status 2: locks touch and shows the pause menu, calling getGamePlay before
-		// addPauseMenu.
+		// Only in status 2: locks touch and shows the pause menu.
 		if(MyGameCanvas.gameStatus == 2)
 		{
 			GamePlay.isTouch = true;
-			MyGameCanvas.myGameCanvas.getGamePlay();
 			GamePlay.addPauseMenu();
 		}
 	}

@@ -38,8 +38,8 @@ public class TipActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tipactivity);
-		tx_info = (TextView) findViewById(R.id.tx_info);
-		btn_enter_the_game = (Button) findViewById(R.id.btn_enter_the_game);
+		tx_info = findViewById(R.id.tx_info);
+		btn_enter_the_game = findViewById(R.id.btn_enter_the_game);
 		// The button starts hidden, so normally only the timer starts the game.
 		btn_enter_the_game.setVisibility(View.GONE);
 		btn_enter_the_game.setOnClickListener(new View.OnClickListener() {
