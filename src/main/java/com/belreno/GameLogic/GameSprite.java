@@ -2,7 +2,7 @@ package com.belreno.GameLogic;
 
 import com.belreno.pak.GameConstant;
 import com.belreno.pak.PAK_ASSETS;
-import com.belreno.tools.simpalAPE;
+import com.belreno.tools.AngleTools;
 import com.belreno.util.GameLayer;
 import com.belreno.util.GameStage;
 import com.kbz.Actors.ActorImage;
@@ -77,7 +77,7 @@ public class GameSprite implements GameConstant, PAK_ASSETS
  		// as a rotation around that center.
  		float turretX=role.getX()+role.getWidth()/2;           //炮台中心点坐标
  		float turretY=role.getY()+role.getHeight()/2; 		
- 		float angle=(float) simpalAPE.getAngle_XY_X(turretX, turretY, x, y);
+ 		float angle=(float) AngleTools.getAngle_XY_X(turretX, turretY, x, y);
  		System.out.println("角度为："+angle);
  		
  		 //先将原点为炮台中心点，将两者起始坐标链接并得到角度，在设置角色中心点为旋转点，进行旋转

@@ -1,6 +1,6 @@
 package com.belreno.tools;
 
-public class simpalAPE {
+public class AngleTools {
 	/**
 	 * Degrees from the x axis of the line from (x1, y1) to (x2, y2), from -180 to 180.
 	 */
