@@ -36,7 +36,7 @@ public class MenuTest extends GameTest {
 		assertSame(AndroidLauncher.myAndroidMessage, GameMain.myMessage);
 		assertSame(AndroidLauncher.myAndroidMessage, MyAndroidMessage.me);
 		assertEquals(-2, MyGameCanvas.gameLastStatus);
-		assertEquals(image(126), shown(GameStage.getLayer(GameLayer.bottom).getChildren().first()));
+		assertEquals(image(PAK_ASSETS.IMG_KAIJIJIEMIAN), shown(GameStage.getLayer(GameLayer.bottom).getChildren().first()));
 		MyGameCanvas.saveData.flush();
 		assertTrue(MyGameCanvas.saveData.getBoolean("isFistSave"));
 		assertEquals(5, MyGameCanvas.saveData.getInteger("lifeItemNum"));
@@ -49,7 +49,7 @@ public class MenuTest extends GameTest {
 	public void panelsOpenAndCloseAndSoundToggles() throws Exception {
 		tap(80, 320);
 		assertEquals(GameData.GameGuanYu, GameData.NowFlag);
-		assertEquals(image(108), shown(GameScreen.curStateGroup.getChildren().first()));
+		assertEquals(image(PAK_ASSETS.IMG_GUANYU), shown(GameScreen.curStateGroup.getChildren().first()));
 		assertSame(GameStage.getLayer(GameLayer.ui), GameScreen.curStateGroup.getParent());
 		tap(650, 80);
 		assertEquals(GameData.GameMenu, GameData.NowFlag);
@@ -57,7 +57,7 @@ public class MenuTest extends GameTest {
 
 		tap(80, 420);
 		assertEquals(GameData.GameBangZhu, GameData.NowFlag);
-		assertEquals(image(96), shown(GameScreen.curStateGroup.getChildren().first()));
+		assertEquals(image(PAK_ASSETS.IMG_BANGZHU), shown(GameScreen.curStateGroup.getChildren().first()));
 		tap(650, 80);
 		assertEquals(GameData.GameMenu, GameData.NowFlag);
 
@@ -65,10 +65,10 @@ public class MenuTest extends GameTest {
 		tap(763, 312);
 		assertFalse(GameOpen.gameSound.isMusicOpen);
 		assertFalse(GameOpen.gameSound.isSoundOpen);
-		assertEquals(image(93), shown(sound));
+		assertEquals(image(PAK_ASSETS.IMG_ANNIU7), shown(sound));
 		tap(763, 312);
 		assertTrue(GameOpen.gameSound.isMusicOpen && GameOpen.gameSound.isSoundOpen);
-		assertEquals(image(91), shown(sound));
+		assertEquals(image(PAK_ASSETS.IMG_ANNIU5), shown(sound));
 
 		tap(400, 400);
 		Phone.waitFor("play", () -> MyGameCanvas.gameStatus == 2, 5000);

@@ -125,7 +125,7 @@ public class RulesTest extends GameTest {
 		Phone.onGl(() -> {
 			for (int i = 0; i < 100; i++) {
 				bug.setMove(400, 240);
-				assertTrue(bug.getX() + ", " + bug.getY(), bug.getX() < 0 || bug.getX() > 800 || bug.getY() < 0 || bug.getY() > 480);
+				assertTrue(bug.getX() + ", " + bug.getY(), bug.getX() < 0 || bug.getX() > GameStage.WIDTH || bug.getY() < 0 || bug.getY() > GameStage.HEIGHT);
 			}
 			bug.setMove(400, 240);
 			for (int i = 0; i < 100; i++) {
